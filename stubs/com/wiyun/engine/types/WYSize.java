@@ -1,0 +1,11 @@
+/* Stand-in for the WiEngine 2D engine (no registry serves it): a size. */
+package com.wiyun.engine.types;
+
+public class WYSize {
+	public float width, height;
+
+	public WYSize(float width, float height) {
+		this.width = width;
+		this.height = height;
+	}
+}
