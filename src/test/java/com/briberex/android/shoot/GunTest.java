@@ -2,6 +2,7 @@ package com.briberex.android.shoot;
 
 import static android.view.MotionEvent.ACTION_DOWN;
 import static com.briberex.android.shoot.Screens.assertKeyReturnsToMain;
+import static com.briberex.android.shoot.Screens.assertSprite;
 import static com.briberex.android.shoot.Screens.assertTouchLimit;
 import static com.briberex.android.shoot.Screens.layer;
 import static com.briberex.android.shoot.Screens.open;
@@ -17,7 +18,6 @@ import android.view.KeyEvent;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.nodes.Sprite;
-import com.wiyun.engine.types.WYSize;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +33,8 @@ public class GunTest {
 		assertEquals(gun.getString(R.string.msg_gun_comming), ShadowToast.getTextOfLatestToast());
 		touch(gun, ACTION_DOWN, 100, 150);
 
-		WYSize s = Director.getInstance().getWindowSize();
-		Sprite shot = (Sprite) layer().getChildren().get(0);
-		assertEquals(100, shot.getPositionX(), 0);
-		assertEquals(s.height - 150, shot.getPositionY(), 0);
-		assertTrue(shot.getTexture().getPath().matches("shoot[0-2]\\.png"));
-		assertTrue(shot.getWidth() >= s.width / 2 && shot.getWidth() <= s.width * 5 / 6);
+		float w = Director.getInstance().getWindowSize().width;
+		assertSprite(layer().getChildren().get(0), "shoot[0-2]\\.png", 100, 150, w / 2, w * 5 / 6);
 		assertTrue(played(R.raw.shot_ogg));
 	}
 
@@ -47,12 +43,8 @@ public class GunTest {
 		Skeleton gun = open(R.id.btn_hammer);
 		touch(gun, ACTION_DOWN, 60, 80);
 
-		WYSize s = Director.getInstance().getWindowSize();
-		Sprite hammer = (Sprite) layer().getChildren().get(0);
-		assertEquals(60, hammer.getPositionX(), 0);
-		assertEquals(s.height - 80, hammer.getPositionY(), 0);
-		assertTrue(hammer.getTexture().getPath().matches("hammer_breaker[01]\\.png"));
-		assertTrue(hammer.getWidth() >= s.width / 4 && hammer.getWidth() <= s.width * 7 / 12);
+		float w = Director.getInstance().getWindowSize().width;
+		assertSprite(layer().getChildren().get(0), "hammer_breaker[01]\\.png", 60, 80, w / 4, w * 7 / 12);
 		assertTrue(played(R.raw.hammer));
 	}
 

@@ -5,6 +5,7 @@ import static android.view.MotionEvent.ACTION_MOVE;
 import static android.view.MotionEvent.ACTION_UP;
 import static com.briberex.android.shoot.Screens.assertBackToMain;
 import static com.briberex.android.shoot.Screens.assertKeyReturnsToMain;
+import static com.briberex.android.shoot.Screens.assertSprite;
 import static com.briberex.android.shoot.Screens.assertTouchLimit;
 import static com.briberex.android.shoot.Screens.layer;
 import static com.briberex.android.shoot.Screens.open;
@@ -21,8 +22,7 @@ import android.view.KeyEvent;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Layer;
 import com.wiyun.engine.nodes.MotionStreak;
-import com.wiyun.engine.nodes.Sprite;
-import com.wiyun.engine.types.WYSize;
+import com.wiyun.engine.nodes.Node;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,10 +46,8 @@ public class KnifeRocketTest {
 		assertEquals(1, streak.getSegments().size());
 		assertEquals(2, streak.getSegments().get(0).size());
 		assertEquals(h - 195, streak.getSegments().get(0).get(1).y, 0);
-		Sprite blade = (Sprite) layer().getChildren().get(1);
-		assertTrue(blade.getTexture().getPath().matches("knife[12]\\.png"));
-		assertEquals(100, blade.getPositionX(), 0);
-		assertEquals(h - 200, blade.getPositionY(), 0);
+		Node blade = layer().getChildren().get(1);
+		assertSprite(blade, "knife[12]\\.png", 100, 200, 0, 0);
 		assertEquals(-45, blade.getRotation(), 0.001);
 		assertTrue(played(R.raw.knife));
 	}
@@ -64,12 +62,8 @@ public class KnifeRocketTest {
 		assertTrue(layer().getChildren().isEmpty());
 
 		awaitChildren(layer(), 1);
-		WYSize s = Director.getInstance().getWindowSize();
-		Sprite shot = (Sprite) layer().getChildren().get(0);
-		assertEquals("rocket.png", shot.getTexture().getPath());
-		assertEquals(120, shot.getPositionX(), 0);
-		assertEquals(s.height - 160, shot.getPositionY(), 0);
-		assertTrue(shot.getWidth() >= s.width && shot.getWidth() <= s.width * 4 / 3);
+		float w = Director.getInstance().getWindowSize().width;
+		assertSprite(layer().getChildren().get(0), "rocket\\.png", 120, 160, w, w * 4 / 3);
 	}
 
 	@Test

@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Layer;
+import com.wiyun.engine.nodes.Node;
+import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.sound.AudioManager;
 
 import org.robolectric.Robolectric;
@@ -44,6 +46,15 @@ final class Screens {
 	/** A touch on the engine's view at screen point (x, y). */
 	static void touch(Skeleton screen, int action, float x, float y) {
 		screen.mGLView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+	}
+
+	/** A sprite from a texture that the pattern names, at the GL point of screen point (x, y). */
+	static void assertSprite(Node node, String texture, float x, float y, float minWidth, float maxWidth) {
+		Sprite sprite = (Sprite) node;
+		assertTrue(sprite.getTexture().getPath().matches(texture));
+		assertEquals(x, sprite.getPositionX(), 0);
+		assertEquals(Director.getInstance().getWindowSize().height - y, sprite.getPositionY(), 0);
+		assertTrue(sprite.getWidth() >= minWidth && sprite.getWidth() <= maxWidth);
 	}
 
 	static boolean played(int sound) {
