@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class Node {
 	/** Other threads than the main one may add children. */
 	private final List<Node> children = new CopyOnWriteArrayList<Node>();
-	private float x, y, rotation, width, height;
+	private float x, y, rotation, width;
 
 	public void addChild(Node child) {
 		children.add(child);
@@ -40,7 +40,6 @@ public class Node {
 
 	public void setContentSize(float width, float height) {
 		this.width = width;
-		this.height = height;
 	}
 
 	public float getWidth() {
