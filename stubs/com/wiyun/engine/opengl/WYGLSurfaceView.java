@@ -2,6 +2,8 @@
 package com.wiyun.engine.opengl;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -15,6 +17,11 @@ public class WYGLSurfaceView extends View {
 	public WYGLSurfaceView(Context context) {
 		super(context);
 		Director.getInstance().setContext(context);
+	}
+
+	/** Runs r on the engine's thread: here the main thread, where touches and schedules run too. */
+	public void queueEvent(Runnable r) {
+		new Handler(Looper.getMainLooper()).post(r);
 	}
 
 	/** Down, move and up go to the running scene's touch-enabled layers. */

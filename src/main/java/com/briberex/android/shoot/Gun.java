@@ -45,8 +45,10 @@ public class Gun extends Skeleton {
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
 				|| event.getKeyCode() == KeyEvent.KEYCODE_MENU
 				|| event.getKeyCode() == KeyEvent.KEYCODE_HOME) {
-			// 按下返回、菜单或主页键时结束游戏
-			gameOver();
+			// 松开返回、菜单或主页键时结束游戏
+			if (event.getAction() == KeyEvent.ACTION_UP) {
+				gameOver();
+			}
 			return true;
 		}
 		return super.dispatchKeyEvent(event);
@@ -105,28 +107,34 @@ public class Gun extends Skeleton {
 		}
 
 		/**
-		 * Fires 3 + Utilities.rand(3) sprites, sleeping 100 ms between them on the calling thread,
-		 * each offset by rand(200)-100 on both axes.
+		 * Fires 3 + Utilities.rand(3) sprites, sleeping 100 ms between them on the calling thread (a
+		 * worker, not the engine's), each added on the engine's thread and offset by rand(200)-100 on
+		 * both axes.
 		 */
 		public void emmageeShoot(float dt, WYPoint pos) {
 			float rand = (3 + Utilities.rand(3));
 			for (int j = 0; j < rand; j++) {
 
-				AudioManager.playEffect(R.raw.shoot1);
-				final Random random = new Random();
-				int rand2 = Utilities.rand(2);
-				String path = String.format("shoot_jgq_%d.png", rand2);
+				mGLView.queueEvent(new Runnable() {
+					@Override
+					public void run() {
+						AudioManager.playEffect(R.raw.shoot1);
+						final Random random = new Random();
+						int rand2 = Utilities.rand(2);
+						String path = String.format("shoot_jgq_%d.png", rand2);
 
-				final Sprite sprite = Sprite.make(Texture2D.make(path));
-				sprite.setFlipX(random.nextBoolean());
-				sprite.setFlipY(random.nextBoolean());
-				sprite.setRotation(random.nextFloat() * 360);
-				sprite.setAutoFit(true);
-				addChild(sprite);
-				int rand3 = Utilities.rand(200) - 100;
-				int rand1 = Utilities.rand(200) - 100;
-				sprite.setPosition(pos.x+rand3, pos.y + rand1);
-				sprite.autoRelease();// 释放资源
+						final Sprite sprite = Sprite.make(Texture2D.make(path));
+						sprite.setFlipX(random.nextBoolean());
+						sprite.setFlipY(random.nextBoolean());
+						sprite.setRotation(random.nextFloat() * 360);
+						sprite.setAutoFit(true);
+						addChild(sprite);
+						int rand3 = Utilities.rand(200) - 100;
+						int rand1 = Utilities.rand(200) - 100;
+						sprite.setPosition(pos.x+rand3, pos.y + rand1);
+						sprite.autoRelease();// 释放资源
+					}
+				});
 
 				Log.d(">>>>emmageeShoot", "emmageeShoot" + j);
 				try {
@@ -153,11 +161,17 @@ public class Gun extends Skeleton {
 				
 			} else {
 				// The selector string must match emmageeShoot's exact name and parameter types, or
-				// the scheduled call cannot resolve it.
+				// the call cannot resolve it.
 				TargetSelector sel = new TargetSelector(this,
 						"emmageeShoot(float,com.wiyun.engine.types.WYPoint)",
 						new Object[] { 0.0f, location });
-				scheduleOnce(sel, 0f);
+				// emmageeShoot sleeps between shots, so it runs on its own thread, not the engine's.
+				new Thread() {
+					@Override
+					public void run() {
+						sel.invoke();
+					}
+				}.start();
 				
 				
 				limiNum = 20;

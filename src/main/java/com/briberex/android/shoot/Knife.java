@@ -35,8 +35,10 @@ public class Knife extends Skeleton {
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
 				|| event.getKeyCode() == KeyEvent.KEYCODE_MENU
 				|| event.getKeyCode() == KeyEvent.KEYCODE_HOME) {
-			// 按下返回、菜单或主页键时结束游戏
-			gameOver();
+			// 松开返回、菜单或主页键时结束游戏
+			if (event.getAction() == KeyEvent.ACTION_UP) {
+				gameOver();
+			}
 			return true;
 		}
 		return super.dispatchKeyEvent(event);
@@ -128,9 +130,9 @@ public class Knife extends Skeleton {
 			}
 
 			// 划动方向换算成角度
-			 roation = Math.atan(-dy/dx)*180/Math.PI;
-			 // Angle comes from -dy/dx, e.g. dx=10, dy=10 gives -45 degrees; dx=0 gives ±90, and a
-			 // release with no movement gives NaN.
+			 roation = Math.atan2(-dy, dx)*180/Math.PI;
+			 // Angle comes from atan2(-dy, dx), e.g. dx=10, dy=10 gives -45 degrees and dx=-10,
+			 // dy=-10 gives 135; dx=0 gives ±90, and a release with no movement gives 0.
 			 addNewSprite(beginLoc, roation);
 			AudioManager.playEffect(R.raw.knife);
 			

@@ -30,8 +30,10 @@ public class Rocket extends Skeleton {
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
 				|| event.getKeyCode() == KeyEvent.KEYCODE_MENU
 				|| event.getKeyCode() == KeyEvent.KEYCODE_HOME) {
-			// 按下返回、菜单或主页键时结束游戏
-			gameOver();
+			// 松开返回、菜单或主页键时结束游戏
+			if (event.getAction() == KeyEvent.ACTION_UP) {
+				gameOver();
+			}
 			return true;
 		}
 		return super.dispatchKeyEvent(event);
@@ -97,7 +99,12 @@ public class Rocket extends Skeleton {
 				public void run() {
 					try {
 						sleep(1500);
-						addNewSprite(location);
+						mGLView.queueEvent(new Runnable() {
+							@Override
+							public void run() {
+								addNewSprite(location);
+							}
+						});
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}

@@ -54,6 +54,10 @@ public class GunTest {
 		touch(gun, ACTION_DOWN, 150, 200);
 		assertTrue(layer().getChildren().isEmpty());
 		shadowOf(Looper.getMainLooper()).idle();
+		// The shots come one by one, 100 ms apart, without holding up the engine's thread.
+		assertTrue(layer().getChildren().size() < 3);
+		Thread.sleep(1000);
+		shadowOf(Looper.getMainLooper()).idle();
 
 		float y = Director.getInstance().getWindowSize().height - 200;
 		int shots = layer().getChildren().size();

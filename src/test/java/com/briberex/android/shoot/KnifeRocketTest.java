@@ -89,10 +89,13 @@ public class KnifeRocketTest {
 		assertKeyReturnsToMain(R.id.btn_rocket, KeyEvent.KEYCODE_MENU);
 	}
 
-	/** Rockets come from Rocket's own threads. */
+	/** Rockets wait on Rocket's own threads, then join the scene on the engine's (here the main) thread. */
 	private static void awaitChildren(Layer layer, int count) throws InterruptedException {
 		for (int i = 0; i < 50 && layer.getChildren().size() < count; i++) {
+			int before = layer.getChildren().size();
 			Thread.sleep(100);
+			assertEquals(before, layer.getChildren().size());
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals(count, layer.getChildren().size());
 	}

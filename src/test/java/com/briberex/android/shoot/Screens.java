@@ -2,6 +2,7 @@ package com.briberex.android.shoot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,9 +79,12 @@ final class Screens {
 		assertBackToMain(screen);
 	}
 
+	/** One press of the key, down and up, returns to Main once. */
 	static void assertKeyReturnsToMain(int button, int key) throws Exception {
 		Skeleton screen = open(button);
 		assertTrue(screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key)));
+		assertTrue(screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key)));
 		assertBackToMain(screen);
+		assertNull(shadowOf(screen).getNextStartedActivity());
 	}
 }
