@@ -33,10 +33,10 @@ public class BaseActivity extends Activity {
 	private void checkNet(){
 		ConnectivityManager manager =(ConnectivityManager)
 		  getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo netWrokInfo = manager.getActiveNetworkInfo();
-		if (null!= netWrokInfo && 
-				(null!=netWrokInfo.getExtraInfo())){
-		Toast.makeText(this, "network "+netWrokInfo.getTypeName()+" "+netWrokInfo.getExtraInfo(), 
+		NetworkInfo networkInfo = manager.getActiveNetworkInfo();
+		if (null!= networkInfo && 
+				(null!=networkInfo.getExtraInfo())){
+		Toast.makeText(this, "network "+networkInfo.getTypeName()+" "+networkInfo.getExtraInfo(), 
 		Toast.LENGTH_LONG).show();
 		}
 	}

@@ -29,7 +29,7 @@ public class Gun extends Skeleton {
 	 * Reassigned on every touch before num is compared, so the limit always follows the current
 	 * mode.
 	 */
-	private static int limiNum = 80;
+	private static int limitNum = 80;
 	private String flag;
 	private float w, h;
 
@@ -153,9 +153,9 @@ public class Gun extends Skeleton {
 			                                
 			if (flag != null && flag.equals("gun")) {
 				addNewSprite(location);
-				limiNum = 80;
+				limitNum = 80;
 			} else if (flag != null && flag.equals(VALUE_HAMMER)) {
-				limiNum = 30;
+				limitNum = 30;
 				Hammer h = new Hammer();
 				h.hit(this, location);
 				
@@ -174,12 +174,12 @@ public class Gun extends Skeleton {
 				}.start();
 				
 				
-				limiNum = 20;
+				limitNum = 20;
 			}
 			// Every touch counts in all modes; with the gun limit of 80, the 81st touch returns to
 			// Main.
 			num++;
-			if (num > limiNum) {
+			if (num > limitNum) {
 				gameOver();
 			}
 

@@ -32,8 +32,8 @@ public class Hammer {
 		sprite.setRotation(random.nextFloat() * 360);
 		// Width spans a quarter to about seven twelfths of screen width, e.g. 120 up to 280 at
 		// 480.
-		float wdith = s.width / 4 + random.nextFloat() * s.width / 3;
-		sprite.setContentSize(wdith, wdith);
+		float width = s.width / 4 + random.nextFloat() * s.width / 3;
+		sprite.setContentSize(width, width);
 		
 		AudioManager.preloadEffect(R.raw.hammer, 1); 
 	}

@@ -77,15 +77,15 @@ public class Knife extends Skeleton {
 
 		}
 
-		private void addNewSprite(WYPoint pos, Double roation) {
+		private void addNewSprite(WYPoint pos, Double rotation) {
 			final Random random = new Random();
 			int rand = 1 + Utilities.rand(2);
 			String path = String.format("knife%d.png", rand);
 			final Sprite sprite = Sprite.make(Texture2D.make(path));
 			sprite.setFlipX(random.nextBoolean());
 			sprite.setFlipY(random.nextBoolean());
-			Log.d(">>>>>>",""+roation);
-			sprite.setRotation(roation.floatValue());
+			Log.d(">>>>>>",""+rotation);
+			sprite.setRotation(rotation.floatValue());
 			sprite.setAutoFit(true);
 			addChild(sprite);
 			sprite.setPosition( pos.x, pos.y);
@@ -120,20 +120,20 @@ public class Knife extends Skeleton {
 			
 			float dx = endLoc.x - beginLoc.x;
 			float dy = endLoc.y - beginLoc.y;
-			Double roation = 0.0;
+			Double rotation = 0.0;
 			if(dx==0){
-				roation = Math.atan(dy/dx);
+				rotation = Math.atan(dy/dx);
 				
 			}else{
-				roation = Double.MIN_VALUE;
+				rotation = Double.MIN_VALUE;
 				
 			}
 
 			// 划动方向换算成角度
-			 roation = Math.atan2(-dy, dx)*180/Math.PI;
+			 rotation = Math.atan2(-dy, dx)*180/Math.PI;
 			 // Angle comes from atan2(-dy, dx), e.g. dx=10, dy=10 gives -45 degrees and dx=-10,
 			 // dy=-10 gives 135; dx=0 gives ±90, and a release with no movement gives 0.
-			 addNewSprite(beginLoc, roation);
+			 addNewSprite(beginLoc, rotation);
 			AudioManager.playEffect(R.raw.knife);
 			
 
