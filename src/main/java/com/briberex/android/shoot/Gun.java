@@ -63,12 +63,12 @@ public class Gun extends Skeleton {
 
 	@Override
 	protected Layer createLayer() {
-		return new MyLayer();
+		return new GunLayer();
 	}
 
-	class MyLayer extends Layer implements Const {
+	class GunLayer extends Layer implements Const {
 
-		public MyLayer() {
+		public GunLayer() {
 			final WYSize s = Director.getInstance().getWindowSize();
 			w = s.width;
 			h = s.height;
@@ -112,16 +112,16 @@ public class Gun extends Skeleton {
 		 * both axes.
 		 */
 		public void emmageeShoot(float dt, WYPoint pos) {
-			float rand = (3 + Utilities.rand(3));
-			for (int j = 0; j < rand; j++) {
+			int count = 3 + Utilities.rand(3);
+			for (int j = 0; j < count; j++) {
 
 				mGLView.queueEvent(new Runnable() {
 					@Override
 					public void run() {
 						AudioManager.playEffect(R.raw.shoot1);
 						final Random random = new Random();
-						int rand2 = Utilities.rand(2);
-						String path = String.format("shoot_jgq_%d.png", rand2);
+						int rand = Utilities.rand(2);
+						String path = String.format("shoot_jgq_%d.png", rand);
 
 						final Sprite sprite = Sprite.make(Texture2D.make(path));
 						sprite.setFlipX(random.nextBoolean());
@@ -129,9 +129,9 @@ public class Gun extends Skeleton {
 						sprite.setRotation(random.nextFloat() * 360);
 						sprite.setAutoFit(true);
 						addChild(sprite);
-						int rand3 = Utilities.rand(200) - 100;
-						int rand1 = Utilities.rand(200) - 100;
-						sprite.setPosition(pos.x+rand3, pos.y + rand1);
+						int offsetX = Utilities.rand(200) - 100;
+						int offsetY = Utilities.rand(200) - 100;
+						sprite.setPosition(pos.x+offsetX, pos.y + offsetY);
 						sprite.autoRelease();// 释放资源
 					}
 				});
@@ -156,8 +156,8 @@ public class Gun extends Skeleton {
 				limitNum = 80;
 			} else if (flag != null && flag.equals(VALUE_HAMMER)) {
 				limitNum = 30;
-				Hammer h = new Hammer();
-				h.hit(this, location);
+				Hammer hammer = new Hammer();
+				hammer.hit(this, location);
 				
 			} else {
 				// The selector string must match emmageeShoot's exact name and parameter types, or

@@ -48,12 +48,12 @@ public class Rocket extends Skeleton {
 
 	@Override
 	protected Layer createLayer() {
-		return new MyLayer();
+		return new RocketLayer();
 	}
 
-	class MyLayer extends Layer {
+	class RocketLayer extends Layer {
 
-		public MyLayer() {
+		public RocketLayer() {
 			final WYSize s = Director.getInstance().getWindowSize();
 			w = s.width;
 			h = s.height;
